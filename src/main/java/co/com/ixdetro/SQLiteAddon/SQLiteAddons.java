@@ -109,13 +109,11 @@ public class SQLiteAddons extends AndroidNonvisibleComponent implements Componen
       sTempvalores = quoteLiteral(YailList.YailListElementToString(values.get(i+1)));
 
       columnas += sTempColumnas+", ";
-      valores += sTempvalores+", ";
+      valores += sTempvalores+"','";
     }
 
     // strip the trailing ", " separator
-    columnas += "ok";
-    columnas = columnas.replace(", ok", "");
-    valores = valores.replace(", ", "','");
+    columnas = columnas.replaceAll(", $", "");
     String Consulta = "INSERT INTO "+tableName+" ("+columnas+")"
         +" VALUES ('"+ valores +"');";
     Consulta = Consulta.replace(",'');", ");");
@@ -138,9 +136,7 @@ public class SQLiteAddons extends AndroidNonvisibleComponent implements Componen
       columnas += sTempColumnas+", ";
     }
 
-    columnas += "ok";
-
-    columnas = columnas.replace(", ok", "");
+    columnas = columnas.replaceAll(", $", "");
 
     if (columnas == null || columnas.isEmpty()){
       columnas= "*";
