@@ -1,0 +1,4 @@
+// Stand-in for the App Inventor host, which loads this extension.
+package com.google.appinventor.components.annotations;
+
+public enum PropertyCategory { BEHAVIOR }

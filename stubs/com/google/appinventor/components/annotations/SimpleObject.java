@@ -1,0 +1,6 @@
+// Stand-in for the App Inventor host, which loads this extension.
+package com.google.appinventor.components.annotations;
+
+public @interface SimpleObject {
+  boolean external();
+}
