@@ -96,7 +96,6 @@ public class SQLiteAddons extends AndroidNonvisibleComponent implements Componen
   @SimpleFunction(description = "INSERT_INTO")
   public String InsertInto(String tableName, YailList columns, YailList values){
     int nColumnas = columns.size();
-    values.size();
 
     String columnas = "";
     String valores = "";
