@@ -184,9 +184,7 @@ public class SQLiteAddons extends AndroidNonvisibleComponent implements Componen
 
   @SimpleFunction(description = "SET Colomn = Value")
   public String Set(String column, String value ){
-    String Arreglo ;
-    Arreglo = column+" = '"+quoteLiteral(value)+"', ";
-    return  Arreglo;
+    return column+" = '"+quoteLiteral(value)+"', ";
 
   }
 
